@@ -1,6 +1,6 @@
 /*
  * Channel entry object for the SDK. obtainAction returns a dynamic proxy for a requested action
- * interface, which gets the real implementation through ApiBridge and, through doMeanWhileFunc,
+ * interface, which gets the real implementation through ApiBridge and, through beforeInvoke,
  * can start SDK initialization behind a loading dialog. initYYSdk is the direct start path and
  * sets up crash reporting before initYYSdkSuc. firstSynInitSuccess overrides the base-class hook
  * to register actions through ActionRegister.
@@ -47,7 +47,7 @@ object VVYYSDK : UnionYYSdk() {
         }
         val ah = ApiInvocationHandler({
             ApiBridge.getApi(actionCls)
-        }, doMeanWhileFunc = { _, _ ->
+        }, beforeInvoke = { _, _ ->
             // 异步初始化期间显示loading框
             val dialog = showSDKLoadingDialog(context)
 

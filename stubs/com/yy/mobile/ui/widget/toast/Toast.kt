@@ -1,0 +1,10 @@
+// Stand-in for the platform SDK: its toast wrapper.
+package com.yy.mobile.ui.widget.toast
+
+import android.content.Context
+
+object Toast {
+    @JvmStatic
+    fun makeText(context: Context, text: CharSequence, duration: Int): android.widget.Toast =
+        android.widget.Toast.makeText(context, text, duration)
+}

@@ -1,6 +1,7 @@
 package com.yy.mobile.vivo
 
 import android.Manifest
+import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.graphics.Color
@@ -26,9 +27,9 @@ import org.robolectric.Shadows.shadowOf
 /** Opens the demo screen as the launcher does, in the Application that the manifest starts. */
 fun launchDemo(): DemoActivity = Robolectric.buildActivity(DemoActivity::class.java).setup().get()
 
-/** The button or other text view that shows this word. */
-fun View.withText(text: String): View =
-    ArrayList<View>().also { rootView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.single()
+/** The one button or other text view on this screen that shows this word. */
+fun Activity.withText(text: String): View =
+    ArrayList<View>().also { window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.single()
 
 @RunWith(RobolectricTestRunner::class)
 class DemoActivityTest {

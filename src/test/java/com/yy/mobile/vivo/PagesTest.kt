@@ -3,7 +3,6 @@ package com.yy.mobile.vivo
 import android.app.Activity
 import android.app.ProgressDialog
 import android.content.Intent
-import android.view.View
 import android.widget.EditText
 import com.duowan.mobile.aar.R
 import com.unionyy.mobile.vivo.api.VV2YYChannelAction
@@ -27,12 +26,12 @@ class PagesTest {
         assertEquals(SdkPageActivity::class.java.name, it.component!!.className)
     }
 
-    private fun pageOpenedBy(buttonId: Int) = launchDemo().apply { findViewById<View>(buttonId).performClick() }.openedPage()
+    private fun pageOpenedBy(button: String) = launchDemo().apply { withText(button).performClick() }.openedPage()
 
     private fun joinChannel(roomId: String): String? {
         val demo = launchDemo()
         demo.findViewById<EditText>(R.id.et_channel_sid).setText(roomId)
-        demo.findViewById<View>(R.id.btnLogin).withText("进入频道").performClick()
+        demo.withText("进入频道").performClick()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog is ProgressDialog && !dialog.isShowing)
         return demo.openedPage().getStringExtra("given")
@@ -46,19 +45,17 @@ class PagesTest {
 
     @Test
     fun settingsButtonOpensSettings() {
-        val demo = launchDemo()
-        demo.findViewById<View>(R.id.btnLogin).withText("设置").performClick()
-        assertEquals("settings", demo.openedPage().getStringExtra("page"))
+        assertEquals("settings", pageOpenedBy("设置").getStringExtra("page"))
     }
 
     @Test
     fun feedbackButtonOpensFeedback() {
-        assertEquals("feedback", pageOpenedBy(R.id.feedBack).getStringExtra("page"))
+        assertEquals("feedback", pageOpenedBy("反馈").getStringExtra("page"))
     }
 
     @Test
     fun webButtonOpensTheDemoPage() {
-        val page = pageOpenedBy(R.id.h5Test)
+        val page = pageOpenedBy("H5页面")
         assertEquals("web", page.getStringExtra("page"))
         assertEquals("http://webtest.example/app_doc/index.html", page.getStringExtra("given"))
     }

@@ -21,7 +21,7 @@ class SignInTest {
 
     private fun DemoActivity.tokenLogin(token: String) {
         findViewById<EditText>(R.id.et_access_token).setText(token)
-        findViewById<View>(R.id.btnLogin).withText("Token登录").performClick()
+        withText("Token登录").performClick()
     }
 
     @Test
@@ -30,11 +30,11 @@ class SignInTest {
         val password = screen.findViewById<EditText>(R.id.password)
         screen.findViewById<EditText>(R.id.account).setText("alice")
         password.setText("")
-        password.withText("登录").performClick()
+        screen.withText("登录").performClick()
         assertTrue(toast().startsWith("登录失败 "))
         assertFalse(screen.isFinishing)
         password.setText("secret")
-        password.withText("登录").performClick()
+        screen.withText("登录").performClick()
         assertTrue(toast().matches(Regex("登录成功 uid = \\d+")))
         assertTrue(screen.isFinishing)
     }

@@ -11,7 +11,11 @@ object Magnet {
     private val lastAnonymousUid = AtomicLong(1_000_000_000)
 
     @Volatile
-    private var state: State = LogoutState(lastAnonymousUid.incrementAndGet())
+    private lateinit var state: State
+
+    init {
+        start()
+    }
 
     @JvmStatic
     fun getCurrentState(): State = state

@@ -1,6 +1,6 @@
 /*
  * Password login screen: onCreate inflates the layout and applies autoSaveLastModifyRecord to the
- * account and password fields. login, bound to a view click, passes their text to
+ * account field; the password is never stored. login, bound to a view click, passes their text to
  * UnionAuthActionImpl.login, which toasts the uid and closes the screen on success or toasts the
  * reason on failure.
  */
@@ -22,8 +22,6 @@ class PasswordLoginActivity : FragmentActivity() {
         setContentView(R.layout.activity_login)
 
         findViewById<EditText>(R.id.account)
-                .autoSaveLastModifyRecord()
-        findViewById<EditText>(R.id.password)
                 .autoSaveLastModifyRecord()
     }
 

@@ -37,6 +37,9 @@ class SignInTest {
         screen.withText("登录").performClick()
         assertTrue(toast().matches(Regex("登录成功 uid = \\d+")))
         assertTrue(screen.isFinishing)
+        val again = Robolectric.buildActivity(PasswordLoginActivity::class.java).setup().get()
+        assertEquals("alice", again.findViewById<EditText>(R.id.account).text.toString())
+        assertEquals("", again.findViewById<EditText>(R.id.password).text.toString())
     }
 
     @Test

@@ -1,1 +1,0 @@
-package com.yy.mobile.vivo

@@ -10,6 +10,7 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.Toast.LENGTH_SHORT
 
 import com.duowan.mobile.aar.R
 import com.gyf.immersionbar.ImmersionBar
@@ -61,7 +62,7 @@ class DemoActivity : FragmentActivity() {
         findViewById<Button>(R.id.btnLogin).setOnClickListener {
             // Already being logged in only shows a toast; the login screen is still opened.
             if (LoginUtil.isLogined()) {
-                Toast.makeText(this, "已登录!", 0).show()
+                Toast.makeText(this, "已登录!", LENGTH_SHORT).show()
             }
             startActivity(Intent(this, PasswordLoginActivity::class.java))
         }
@@ -70,7 +71,7 @@ class DemoActivity : FragmentActivity() {
         }
         findViewById<Button>(R.id.h5Test).setOnClickListener {
             val api = CoreApiManager.getInstance().getApi(NavigationUtilApi::class.java)
-            (api!! as NavigationUtilApi).toJSSupportedWebView(this@DemoActivity, "http://webtest.example/app_doc/index.html")
+            api!!.toJSSupportedWebView(this@DemoActivity, "http://webtest.example/app_doc/index.html")
         }
         refreshState()
         findViewById<TextView>(R.id.tv_app_version).text = "YY版本号：1.16.0-dora-6572-null"
@@ -84,10 +85,10 @@ class DemoActivity : FragmentActivity() {
         // initialised, so the checkbox keeps its default state.
         try {
             val checkedPref = CommonPref.instance().getBoolean("vivo_show_user_id", false)
-            MLog.info("DemoActivity", "checkedPref = $checkedPref")
+            MLog.info(TAG, "checkedPref = $checkedPref")
             cbShowUid.isChecked = checkedPref
         } catch (e: NullPointerException) {
-            MLog.error("DemoActivity", "please init yy sdk first.")
+            MLog.error(TAG, "please init yy sdk first.")
         }
         // A long press copies the current login state text; returning true consumes the long
         // click.
@@ -125,11 +126,11 @@ class DemoActivity : FragmentActivity() {
         val accessToken = findViewById<EditText>(R.id.et_access_token).text.toString()
         action.bindLogin(accessToken, object : AuthCallback {
             override fun onSuccess(yyUid: Long, ticket: String, isNewUser: Boolean) {
-                Toast.makeText(this@DemoActivity, "登录成功: $yyUid", 0).show()
+                Toast.makeText(this@DemoActivity, "登录成功: $yyUid", LENGTH_SHORT).show()
             }
 
             override fun onFail(reason: String?) {
-                Toast.makeText(this@DemoActivity, "登录失败 $reason", 0).show()
+                Toast.makeText(this@DemoActivity, "登录失败 $reason", LENGTH_SHORT).show()
             }
         })
     }

@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.support.v4.app.FragmentActivity
 import android.view.View
 import android.widget.EditText
+import android.widget.Toast.LENGTH_SHORT
 
 import com.duowan.mobile.aar.R
 import com.yy.mobile.miapi.AuthCallback
@@ -34,14 +35,14 @@ class PasswordLoginActivity : FragmentActivity() {
         val pwd = findViewById<EditText>(R.id.password).text.toString()
         UnionAuthActionImpl.login(user, pwd, object : AuthCallback {
             override fun onSuccess(yyUid: Long, ticket: String, isNewUser: Boolean) {
-                Toast.makeText(this@PasswordLoginActivity, "登录成功 uid = $yyUid", 0).show()
+                Toast.makeText(this@PasswordLoginActivity, "登录成功 uid = $yyUid", LENGTH_SHORT).show()
                 // Only success closes the screen; a failure leaves the fields filled so the user
                 // can try again.
                 finish()
             }
 
             override fun onFail(reason: String?) {
-                Toast.makeText(this@PasswordLoginActivity, "登录失败 $reason", 0).show()
+                Toast.makeText(this@PasswordLoginActivity, "登录失败 $reason", LENGTH_SHORT).show()
             }
 
         })

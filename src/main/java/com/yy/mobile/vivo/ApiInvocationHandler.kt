@@ -11,7 +11,7 @@ import java.lang.reflect.Method
  * realObj is a supplier, so the target is looked up again on every call rather than fixed when the
  * handler is built.
  */
-class ApiInvocationHandler constructor(
+class ApiInvocationHandler(
     var realObj: () -> Any?,
     var beforeInvoke : ((method: Method?, args: Array<out Any?>?)->Boolean)? = null,
     var changeArgs : ((method: Method?, args: Array<out Any?>?)->Array<out Any?>?)? = null,

@@ -12,7 +12,6 @@ import android.text.TextWatcher
 fun EditText.autoSaveLastModifyRecord(
     defaultValue: String = ""
 ) {
-    val tv = this
     val sp = context.getSharedPreferences("autoSaveLastModifyRecord", Context.MODE_PRIVATE)
     // setText runs before the watcher is added, so restoring the value does not write it back
     // again.
@@ -21,7 +20,7 @@ fun EditText.autoSaveLastModifyRecord(
         override fun afterTextChanged(s: Editable?) {
             // Saved after every change, including clearing the field, which stores an empty
             // string.
-            sp.edit().putString(tv.id.toString(), s.toString()).apply()
+            sp.edit().putString(id.toString(), s.toString()).apply()
         }
 
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -25,9 +25,6 @@ import com.yy.mobile.vivo.channel.ChannelCrashSdkWrapper
 
 import java.lang.reflect.Proxy
 
-import kotlin.jvm.JvmOverloads
-import kotlin.jvm.JvmStatic
-
 @DontProguardClass
 object VVYYSDK : UnionYYSdk() {
 
@@ -37,9 +34,9 @@ object VVYYSDK : UnionYYSdk() {
      * vv包下，通过该方法来获取服务
      * sdk正在加载时返回null，否则返回一个包装了ApiBridge.getApi的proxy
      */
-    public fun <Action : Any> obtainAction(actionCls: Class<Action>, application: Application, context: Context): Action? {
+    fun <Action : Any> obtainAction(actionCls: Class<Action>, application: Application, context: Context): Action? {
         // 如果正在加载则不用在加载了
-        if (VVYYSDK.isInstalling.get()) {
+        if (isInstalling.get()) {
             Log.e(TAG, "sdk is isInstalling")
             // While installation is under way, callers get null and must handle it instead of a
             // proxy.
